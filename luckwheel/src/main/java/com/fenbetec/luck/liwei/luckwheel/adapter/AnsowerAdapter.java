@@ -33,9 +33,9 @@ public class AnsowerAdapter extends RecyclerView.Adapter<AnsowerAdapter.ViewHold
     }
 
     public void setData(List<AnsBean> data) {
-        // A null or empty list is ignored and the previous rows stay shown, so this method cannot
-        // clear the adapter.
-        if (data == null || data.size() == 0) return;
+        // Only null is ignored. An empty list clears all rows, so deleting the last answer
+        // empties the list.
+        if (data == null) return;
         mData.clear();
         mData.addAll(data);
         notifyDataSetChanged();

@@ -38,7 +38,7 @@ public class QuestionAdapter extends RecyclerView.Adapter<QuestionAdapter.ViewHo
     }
 
     public void setData(List<QuesAndAnsBean> data) {
-        // Only null is ignored. An empty list clears all rows, unlike AnsowerAdapter.setData.
+        // Only null is ignored. An empty list clears all rows, as in AnsowerAdapter.setData.
         if (data == null)return;
         mData.clear();
         mData.addAll(data);

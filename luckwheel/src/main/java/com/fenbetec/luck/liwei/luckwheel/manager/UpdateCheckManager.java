@@ -67,7 +67,7 @@ public class UpdateCheckManager {
             public void onResponse(String response) {
                 if (!TextUtils.isEmpty(response)) {
                     JsonParser parser =  new JsonParser();
-                    parser.parse(response).getAsJsonObject();
+                    showDialog(new com.google.gson.Gson().fromJson(parser.parse(response).getAsJsonObject().get("data"), UpdateBean.class));
                 }
             }
         }, new Response.ErrorListener() {

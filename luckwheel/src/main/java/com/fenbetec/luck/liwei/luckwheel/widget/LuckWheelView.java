@@ -148,6 +148,7 @@ public class LuckWheelView extends View {
         mTextString.clear();
         mTextString.addAll(textString);
 
+        mTempTextString.clear();
         mTempTextString.addAll(textString);
 
         mNumber = mTextString.size();
