@@ -1,14 +1,27 @@
 package com.fenbetec.luck.liwei.luckwheel.utils;
 
+import android.app.ActivityManager;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
+import java.util.List;
+
 public class AppUtils {
 
-    //当前应用的进程名（默认即包名）
+    //当前进程的进程名（默认即包名）
     public static String getAppProcessName(Context context) {
-        return context.getApplicationInfo().processName;
+        int pid = android.os.Process.myPid();
+        ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        List<ActivityManager.RunningAppProcessInfo> processes = manager.getRunningAppProcesses();
+        if (processes != null) {
+            for (ActivityManager.RunningAppProcessInfo info : processes) {
+                if (info.pid == pid) {
+                    return info.processName;
+                }
+            }
+        }
+        return context.getPackageName();
     }
 
     public static String getVersionName(Context context) {
