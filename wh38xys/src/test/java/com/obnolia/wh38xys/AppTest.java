@@ -2,12 +2,13 @@ package com.obnolia.wh38xys;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static com.obnolia.wh38xys.Screens.click;
+import static com.obnolia.wh38xys.Screens.idle;
 
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import android.Manifest;
@@ -37,7 +38,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -46,15 +46,6 @@ import java.util.List;
 public class AppTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-
-    static void idle(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
-    static void click(Activity a, int id) {
-        assertTrue(a.findViewById(id).performClick());
-        idle(100);
-    }
 
     Intent next() {
         return shadowOf(app).getNextStartedActivity();
@@ -107,7 +98,7 @@ public class AppTest {
             } else {
                 Dialog picker = ShadowDialog.getLatestDialog();
                 picker.findViewById(fields[i] == R.id.birthdayPickTv ? R.id.okTv : R.id.tv_finish).performClick();
-                idle(100);
+                idle();
                 assertFalse(picker.isShowing());
             }
         }
@@ -138,14 +129,7 @@ public class AppTest {
     /** Job 14: each tab shows its own fragment alone and highlights its label. */
     @Test
     public void tabsSwitchFragmentsAndLabels() {
-        Realm realm = Realm.getDefaultInstance();
-        realm.beginTransaction();
-        UserModel me = realm.createObject(UserModel.class);
-        me.setId(1);
-        me.setName("小明");
-        me.setMe(true);
-        realm.commitTransaction();
-        UserUtil.setUser();
+        Screens.me();
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         assertEquals(WishFragment.class, shown(main).getClass());
         int[] tabs = {R.id.circleLl, R.id.messageLl, R.id.myLl, R.id.wishLl};

@@ -81,11 +81,7 @@ public class UpdateTest {
         assertEquals(Color.parseColor(data.get("color").getAsString()),
                 ((ColorDrawable) page.findViewById(R.id.click_update).getBackground()).getColor());
         ImageView bg = page.findViewById(R.id.bg);
-        for (int i = 0; i < 100 && bg.getDrawable() == null; i++) {
-            Thread.sleep(50);
-            AppTest.idle(50);
-        }
-        assertNotNull(bg.getDrawable());
+        Screens.await(() -> bg.getDrawable() != null);
 
         page.findViewById(R.id.click_update).performClick();
         Intent view = shadowOf(app).getNextStartedActivity();
