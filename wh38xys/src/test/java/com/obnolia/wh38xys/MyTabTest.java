@@ -27,6 +27,8 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Calendar;
 
+import io.realm.Realm;
+
 /** Jobs 20 and 21: the my tab and editing the profile. */
 @RunWith(RobolectricTestRunner.class)
 public class MyTabTest {
@@ -75,7 +77,7 @@ public class MyTabTest {
     }
 
     @Test
-    public void editProfileStoresWhatTheCodeStores() {
+    public void editProfileStoresEachRowAcrossARestart() {
         UserModel me = me();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         EditUserInfoActivity edit = Robolectric.setupActivity(EditUserInfoActivity.class);
@@ -101,7 +103,7 @@ public class MyTabTest {
         assertEquals(birthday, me.getBirthday());
         assertEquals(birthday, text(edit, R.id.birthdayTv));
 
-        // the third entry of each picker; the first three rows store it, the others only show it
+        // the third entry of each picker is shown and stored
         int[] rows = {R.id.mfRl, R.id.laRl, R.id.ladRl, R.id.heightRl, R.id.educationRl, R.id.incomeRl, R.id.addressRl};
         int[] shown = {R.id.makeFriendTv, R.id.loveAffair, R.id.likeAddressTv, R.id.heightTv, R.id.educationTv, R.id.incomeTv, R.id.addressTv};
         String[] third = {"寻找刺激", "顺其自然", "宾馆", "152cm", "硕士", "8k-10k", "上海"};
@@ -114,13 +116,19 @@ public class MyTabTest {
             assertEquals(third[i], text(edit, shown[i]));
         }
         assertEquals("寻找刺激" + "顺其自然" + "宾馆", me.getMakeFriends() + me.getLoveAffair() + me.getLikeAddress());
-        assertNull(me.getHeight());
-        assertNull(me.getAddress());
 
         click(edit, R.id.headRl);
         ShadowActivity.IntentForResult pick = shadowOf(edit).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
         shadowOf(edit).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("file:///sdcard/new.png")));
         assertEquals("/sdcard/new.png", me.getHeadUrl());
+
+        // a restart: the store is read back and the launcher loads the stored profile
+        Realm.init(RuntimeEnvironment.getApplication());
+        Robolectric.setupActivity(LoginActivity.class);
+        EditUserInfoActivity again = Robolectric.setupActivity(EditUserInfoActivity.class);
+        for (int i = 0; i < rows.length; i++) {
+            assertEquals(third[i], text(again, shown[i]));
+        }
     }
 }

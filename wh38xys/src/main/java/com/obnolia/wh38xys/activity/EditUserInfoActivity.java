@@ -178,6 +178,9 @@ public class EditUserInfoActivity extends AppCompatActivity {
                     public void onOptionsSelect(int options1, int option2, int options3, View v) {
                         // options1 is the index of the chosen row in incomes. The other two
                         // indices belong to unused columns.
+                        realm.beginTransaction();
+                        user.setIncome((String) incomes.get(options1));
+                        realm.commitTransaction();
                         incomeTv.setText((String) incomes.get(options1));
                     }
                 })
@@ -251,6 +254,9 @@ public class EditUserInfoActivity extends AppCompatActivity {
                 addressOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int option2, int options3, View v) {
+                        realm.beginTransaction();
+                        user.setAddress((String) addresss.get(options1));
+                        realm.commitTransaction();
                         addressTv.setText((String) addresss.get(options1));
                     }
                 })
@@ -288,6 +294,9 @@ public class EditUserInfoActivity extends AppCompatActivity {
                 educationOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int option2, int options3, View v) {
+                        realm.beginTransaction();
+                        user.setEducation((String) educations.get(options1));
+                        realm.commitTransaction();
                         educationTv.setText((String) educations.get(options1));
                     }
                 })
@@ -327,6 +336,9 @@ public class EditUserInfoActivity extends AppCompatActivity {
                 heightOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int option2, int options3, View v) {
+                        realm.beginTransaction();
+                        user.setHeight((String) heights.get(options1));
+                        realm.commitTransaction();
                         heightTv.setText((String) heights.get(options1));
                     }
                 })

@@ -100,8 +100,17 @@ public class AppTest {
         assertEquals("大冒险？", text(main, R.id.tv_question));
         Set<String> answers = new HashSet<>();
         for (AnsBean a : DataUtils.getDataInitWheel().getAns()) answers.add(a.getAnsDes());
+        List<AnsBean> slices = DataUtils.getDataInitWheel().getAns();
+        View wheel = main.findViewById(R.id.wheel);
         Set<String> drawn = new HashSet<>();
-        for (int i = 0; i < 8; i++) drawn.add(spin(main));
+        for (int i = 0; i < 8; i++) {
+            String answer = spin(main);
+            drawn.add(answer);
+            int place = 0;
+            while (!slices.get(place).getAnsDes().equals(answer)) place++;
+            // The wheel comes to rest with the drawn answer's slice at the top.
+            assertEquals(360 / slices.size() * place, wheel.getRotation() - 1800, 0.01);
+        }
         assertEquals(answers, drawn);
         assertTrue(answers.contains(spin(main)));
     }

@@ -181,9 +181,10 @@ public class LuckWheelView extends View {
                 break;
             }
         }
-        // Always animates from 0, so each spin turns five full circles plus the chosen slice's
-        // offset, e.g. 6 slices (60°) and position 2 give 1800 + 120 = 1920°.
-        anim = ObjectAnimator.ofFloat(this, "rotation", 0f, 360f * 5f + mAngle * mSelectedPosition);
+        // Always animates from 0, so each spin turns five full circles plus the offset of the drawn
+        // answer's slice, i.e. its place in the full list (the pool shrinks without repeats),
+        // e.g. 6 slices (60°) and place 2 give 1800 + 120 = 1920°.
+        anim = ObjectAnimator.ofFloat(this, "rotation", 0f, 360f * 5f + mAngle * mTextString.indexOf(mTempTextString.get(mSelectedPosition)));
         anim.setDuration(1500);
         anim.addListener(new Animator.AnimatorListener() {
             @Override
