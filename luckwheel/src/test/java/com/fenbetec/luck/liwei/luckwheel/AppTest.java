@@ -42,7 +42,7 @@ public class AppTest {
 
     private final Context app = RuntimeEnvironment.getApplication();
 
-    /** UpdateCheckManager is a singleton holding the first activity: each test starts without it. */
+    /** UpdateCheckManager is a singleton: each test starts without it. */
     @Before
     public void forgetUpdateCheckManager() throws Exception {
         java.lang.reflect.Field f = UpdateCheckManager.class.getDeclaredField("mUpdateCheckManager");

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
@@ -23,7 +24,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -85,7 +88,8 @@ public class UpdateTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Intent page = awaitStarted(main, null);
         assertEquals(UpdateActivity.class.getName(), page.getComponent().getClassName());
-        UpdateActivity update = Robolectric.buildActivity(UpdateActivity.class, page).setup().get();
+        ActivityController<UpdateActivity> controller = Robolectric.buildActivity(UpdateActivity.class, page).setup();
+        UpdateActivity update = controller.get();
         assertEquals("发现新版本 1.1", text(update, R.id.title));
         assertEquals("1. 转盘转动更流畅\n2. 修复已知问题", text(update, R.id.description));
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(update).getLastRequestedPermission().requestedPermissions[0]);
@@ -96,6 +100,11 @@ public class UpdateTest {
         long id = SpUtils.getInstance(app).getLong(UpdateManager.KEY_DOWNLOAD_ID, -1L);
         DownloadManager.Request request = shadowOf(dm).getRequest(id);
         assertEquals("http://update.example/download/luckwheel-1.1.apk", shadowOf(request).getUri().toString());
+        // Back closes the progress dialog, so a failed or stalled download can be started again.
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress.isShowing());
+        progress.onBackPressed();
+        assertFalse(progress.isShowing());
 
         shadowOf(request).setStatus(DownloadManager.STATUS_SUCCESSFUL);
         app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
@@ -104,6 +113,12 @@ public class UpdateTest {
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertTrue(install.getData().toString().endsWith("/" + id));
+
+        // Leaving the page closes its progress dialog.
+        update.findViewById(R.id.click_update).performClick();
+        idle(0);
+        controller.destroy();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -40,10 +40,11 @@ public class UpdateCheckManager {
         this.mActivity = mActivity;
     }
 
+    // A new activity gets a new manager, so dialogs never open on a destroyed activity.
     public static UpdateCheckManager getInstance(Activity activity) {
-        if (mUpdateCheckManager == null) {
+        if (mUpdateCheckManager == null || mUpdateCheckManager.mActivity != activity) {
             synchronized (UpdateCheckManager.class) {
-                if (mUpdateCheckManager == null) {
+                if (mUpdateCheckManager == null || mUpdateCheckManager.mActivity != activity) {
                     mUpdateCheckManager = new UpdateCheckManager(activity);
                 }
             }

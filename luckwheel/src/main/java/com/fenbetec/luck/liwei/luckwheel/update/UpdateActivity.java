@@ -17,6 +17,8 @@ import com.fenbetec.luck.liwei.luckwheel.MainApplation;
 import com.fenbetec.luck.liwei.luckwheel.R;
 
 public class UpdateActivity extends AppCompatActivity {
+    private ProgressDialog progressDialog;
+
     public static void jump(Context context, String title, String description, String urlApk) {
         Intent intent = new Intent(context, UpdateActivity.class);
         intent.putExtra("title", title);
@@ -48,11 +50,12 @@ public class UpdateActivity extends AppCompatActivity {
                 new Handler().post(new Runnable() {
                     @Override
                     public void run() {
-                        ProgressDialog progressDialog = new ProgressDialog(UpdateActivity.this);
+                        progressDialog = new ProgressDialog(UpdateActivity.this);
                         progressDialog.setTitle("更新");
                         progressDialog.setMessage("更新中。。。");
                         progressDialog.setIndeterminate(true);
-                        progressDialog.setCancelable(false);
+                        // Back closes the dialog, so a failed or stalled download can be started again.
+                        progressDialog.setCancelable(true);
                         progressDialog.show();
                         UpdateManager updateManager = new UpdateManager(MainApplation.getContext());
                         updateManager.startDownload(urlApk);
@@ -60,6 +63,14 @@ public class UpdateActivity extends AppCompatActivity {
                 });
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
     }
 
     // Back navigation is disabled while an update is offered

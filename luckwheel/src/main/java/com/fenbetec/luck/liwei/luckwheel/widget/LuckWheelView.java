@@ -41,7 +41,7 @@ public class LuckWheelView extends View {
     // 进行旋转动画
     private ObjectAnimator anim;
     // 每个扇形所占角度
-    private int mAngle;
+    private float mAngle;
     // 选中的区域
     private int mSelectedPosition;
     // 是否允许重复抽取同一选项
@@ -75,7 +75,7 @@ public class LuckWheelView extends View {
         mRadius = (width - UIUtils.dip2px(mContext, 50)) / 2;
         // Height is twice the shifted centre, so the wheel, moved 40dp down, still fits.
         measuredHeight = mCenterY * 2;
-        mAngle = 360 / mNumber;
+        mAngle = 360f / mNumber;
         mPaint = new Paint();
         mTextPaint = new Paint();
         mTextPaint.setTextSize(UIUtils.dip2px(mContext, 10f));
@@ -152,7 +152,7 @@ public class LuckWheelView extends View {
         mTempTextString.addAll(textString);
 
         mNumber = mTextString.size();
-        mAngle = 360 / mNumber;
+        mAngle = 360f / mNumber;
         invalidate();
     }
 
