@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -130,7 +131,8 @@ public class AppTest {
     @Test
     public void tabsSwitchFragmentsAndLabels() {
         Screens.me();
-        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         assertEquals(WishFragment.class, shown(main).getClass());
         int[] tabs = {R.id.circleLl, R.id.messageLl, R.id.myLl, R.id.wishLl};
         int[] labels = {R.id.circleTv, R.id.messageTv, R.id.myTv, R.id.wishTv};
@@ -146,6 +148,11 @@ public class AppTest {
                 assertEquals("小明", ((TextView) shown(main).getView().findViewById(R.id.nameTv)).getText().toString());
             }
         }
+        // Recreated, e.g. on rotation, the page still shows one tab at a time.
+        main = controller.recreate().get();
+        assertEquals(WishFragment.class, shown(main).getClass());
+        click(main, R.id.circleLl);
+        assertEquals(CircleFragment.class, shown(main).getClass());
     }
 
     /** The one tab fragment on screen. */

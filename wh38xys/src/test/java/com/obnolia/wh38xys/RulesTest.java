@@ -1,18 +1,27 @@
 package com.obnolia.wh38xys;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.Uri;
+import android.provider.MediaStore;
 
 import com.obnolia.wh38xys.model.UserModel;
 import com.obnolia.wh38xys.utils.UserUtil;
 import com.obnolia.wh38xys.utils.VeDate;
+import com.obnolia.wh38xys.utils.VideoUtils;
 
 import io.realm.Realm;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboCursor;
 
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Calendar;
 
 /** The rules the start jobs rest on. */
@@ -48,5 +57,17 @@ public class RulesTest {
         assertEquals(20, VeDate.getAgeFromBirthTime(VeDate.strToDate(today20YearsAgo)));
         birth.add(Calendar.DAY_OF_MONTH, 1);
         assertEquals(19, VeDate.getAgeFromBirthTime(VeDate.strToDate(new SimpleDateFormat("yyyy年MM月dd日").format(birth.getTime()))));
+    }
+
+    /** A content Uri that the media store has no row for gives no file. */
+    @Test
+    public void contentUriWithNoRowGivesNoFile() {
+        Context app = RuntimeEnvironment.getApplication();
+        Uri uri = Uri.parse("content://media/external/images/media/9");
+        RoboCursor none = new RoboCursor();
+        none.setColumnNames(Arrays.asList(MediaStore.Images.Media.DATA));
+        none.setResults(new Object[0][]);
+        shadowOf(app.getContentResolver()).setCursor(uri, none);
+        assertNull(VideoUtils.uriToFile(uri, app));
     }
 }

@@ -105,7 +105,7 @@ public class UserChatTest {
         View line = row(main, R.id.mRlv, 1);
         assertEquals("小雨", text(line, R.id.nameTv));
         assertEquals("你好", text(line, R.id.recordTv));
-        assertEquals(new SimpleDateFormat("MM-dd hh:mm").format(new Date(sent.getCreateTime())), text(line, R.id.timeTv));
+        assertEquals(new SimpleDateFormat("MM-dd HH:mm").format(new Date(sent.getCreateTime())), text(line, R.id.timeTv));
         click(line);
         assertEquals(101, next().getLongExtra("toUserId", -1));
 

@@ -48,6 +48,7 @@ public class AboutMeActivity extends AppCompatActivity implements BGAOnItemChild
      */
     private int type;
     private ILikeAdapter iLikeAdapter;
+    private Realm realm;
     @BindView(R.id.none)
     TextView none;
 
@@ -76,7 +77,7 @@ public class AboutMeActivity extends AppCompatActivity implements BGAOnItemChild
         iLikeAdapter.setOnItemChildClickListener(this);
 
         //获取数据库实例
-        Realm realm = Realm.getDefaultInstance();
+        realm = Realm.getDefaultInstance();
 
         //判断显示的内容
         switch (type){
@@ -105,6 +106,12 @@ public class AboutMeActivity extends AppCompatActivity implements BGAOnItemChild
                 break;
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        realm.close();
     }
 
     @OnClick(R.id.backTv)

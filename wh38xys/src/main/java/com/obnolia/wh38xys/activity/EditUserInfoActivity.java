@@ -646,6 +646,12 @@ public class EditUserInfoActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        realm.close();
+    }
+
     /**
      * Handles only the avatar request, 123, when it finishes with RESULT_OK. A cancelled pick
      * leaves the image and the stored headUrl unchanged.

@@ -89,6 +89,7 @@ public class LoginActivity extends AppCompatActivity {
             showUserAgreementDialog();
             showPrivacyPolicyDialog();
         }
+        realm.close();
 
     }
 

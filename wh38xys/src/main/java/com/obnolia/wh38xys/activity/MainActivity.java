@@ -71,7 +71,8 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The tab fragments are not restored: initView adds a new set on every create.
+        super.onCreate(null);
         setContentView(R.layout.activity_main);
         // Must follow setContentView, because the bound ids are looked up in the inflated layout.
         ButterKnife.bind(this);

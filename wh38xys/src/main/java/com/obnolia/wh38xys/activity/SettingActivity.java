@@ -72,6 +72,7 @@ public class SettingActivity extends AppCompatActivity {
                 realm.beginTransaction();
                 userModel.setMe(false);
                 realm.commitTransaction();
+                realm.close();
 
                 LoginActivity.jump(this);
                 // -1 is Activity.RESULT_OK, passed back to whoever started this screen for a

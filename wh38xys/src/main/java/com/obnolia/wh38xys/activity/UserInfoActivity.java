@@ -230,6 +230,12 @@ public class UserInfoActivity extends AppCompatActivity {
 
         initView();
     }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        realm.close();
+    }
+
     private void initView(){
         // Every field is read from the stored UserModel, not from userVo, so the page shows what
         // was saved on the first visit.

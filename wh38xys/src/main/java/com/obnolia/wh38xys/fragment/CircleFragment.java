@@ -114,7 +114,7 @@ public class CircleFragment extends Fragment implements BGAOnItemChildClickListe
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(context, "加载失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override

@@ -162,10 +162,10 @@ public class MessageFragment extends Fragment implements BGAOnRVItemClickListene
             if (messageModel != null) {
                 helper.setText(R.id.recordTv, messageModel.getContent());
 
-                SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+                SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 String time = format.format(new Date(messageModel.getCreateTime()));
 
-                // Cuts "yyyy-MM-dd hh:mm:ss" (19 chars) from index 5 to 16, leaving "MM-dd hh:mm".
+                // Cuts "yyyy-MM-dd HH:mm:ss" (19 chars) from index 5 to 16, leaving "MM-dd HH:mm".
                 helper.setText(R.id.timeTv, time.substring(5, time.length() - 3));
             }
         }

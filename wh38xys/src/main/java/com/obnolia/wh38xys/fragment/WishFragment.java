@@ -178,6 +178,12 @@ public class WishFragment extends Fragment {
         unbinder.unbind();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        realm.close();
+    }
+
     /**
      * One handler serves all nine clickable views and dispatches on the view id.
      */

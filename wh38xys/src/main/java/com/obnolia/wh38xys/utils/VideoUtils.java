@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 
 import java.io.File;
+import java.io.IOException;
 
 public class VideoUtils {
     /**
@@ -68,7 +69,9 @@ public class VideoUtils {
             }
             cursor.close();
 
-            file = new File(picPath);
+            if (picPath != null) {
+                file = new File(picPath);
+            }
         }
         return file;
     }
@@ -80,7 +83,13 @@ public class VideoUtils {
     public static Bitmap getVideoThumb(String path) {
         MediaMetadataRetriever media = new MediaMetadataRetriever();
         media.setDataSource(path);
-        return media.getFrameAtTime(1, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+        Bitmap thumb = media.getFrameAtTime(1, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+        try {
+            media.release();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return thumb;
     }
 
 }

@@ -55,6 +55,13 @@ public class MyWishView extends FrameLayout {
         adapter.setData(realm.where(WishModel.class).findAll());
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // A new view is built each time the list is shown, so its Realm closes when it goes.
+        realm.close();
+    }
+
     class WishAdapter extends BGARecyclerViewAdapter<WishModel> {
 
 
