@@ -16,11 +16,9 @@ import android.widget.TextView;
 
 import com.fenbetec.luck.liwei.luckwheel.bean.AnsBean;
 import com.fenbetec.luck.liwei.luckwheel.bean.QuesAndAnsBean;
-import com.fenbetec.luck.liwei.luckwheel.manager.UpdateCheckManager;
 import com.fenbetec.luck.liwei.luckwheel.utils.DataUtils;
 import com.fenbetec.luck.liwei.luckwheel.utils.SharedPreferencesUtil;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,14 +39,6 @@ import java.util.Set;
 public class AppTest {
 
     private final Context app = RuntimeEnvironment.getApplication();
-
-    /** UpdateCheckManager is a singleton: each test starts without it. */
-    @Before
-    public void forgetUpdateCheckManager() throws Exception {
-        java.lang.reflect.Field f = UpdateCheckManager.class.getDeclaredField("mUpdateCheckManager");
-        f.setAccessible(true);
-        f.set(null, null);
-    }
 
     static void idle(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));

@@ -49,7 +49,6 @@ public class UpdateTest {
         server = StandInServer.start(0);
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.getPort()));
-        new AppTest().forgetUpdateCheckManager();
         // a device's public Download folder lies in its external storage
         Path external = Files.createTempDirectory("external");
         ShadowEnvironment.setExternalStorageDirectory(external);
