@@ -8,7 +8,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.fenbetec.luck.liwei.luckwheel.base.BaseActivity;
-import com.fenbetec.luck.liwei.luckwheel.bean.AnsBean;
 import com.fenbetec.luck.liwei.luckwheel.bean.QuesAndAnsBean;
 import com.fenbetec.luck.liwei.luckwheel.utils.DataUtils;
 
@@ -21,9 +20,9 @@ public class ShakeEditAnsActivity extends BaseActivity {
     protected ImageView mIvSave;
     protected EditText mEtQuestion;
     protected Button mBtnQuesOk;
-    protected EditText mEtAns1tion;
+    protected EditText mEtAns1;
     protected Button mBtnAns1Ok;
-    protected EditText mEtAns2tion;
+    protected EditText mEtAns2;
     protected Button mBtnAns2Ok;
 
     @Override
@@ -38,9 +37,9 @@ public class ShakeEditAnsActivity extends BaseActivity {
         mIvSave = (ImageView) findViewById(R.id.iv_save);
         mEtQuestion = (EditText) findViewById(R.id.et_question);
         mBtnQuesOk = (Button) findViewById(R.id.btn_ques_ok);
-        mEtAns1tion = (EditText) findViewById(R.id.et_ans1);
+        mEtAns1 = (EditText) findViewById(R.id.et_ans1);
         mBtnAns1Ok = (Button) findViewById(R.id.btn_ans1_ok);
-        mEtAns2tion = (EditText) findViewById(R.id.et_ans2);
+        mEtAns2 = (EditText) findViewById(R.id.et_ans2);
         mBtnAns2Ok = (Button) findViewById(R.id.btn_ans2_ok);
     }
 
@@ -50,10 +49,10 @@ public class ShakeEditAnsActivity extends BaseActivity {
         // Fields are prefilled only when the stored entry has at least two answers. Otherwise all
         // three stay empty, including the question.
         if (mBean != null && mBean.getAns() != null && mBean.getAns().size() > 1) {
-            if (!TextUtils.isEmpty(((AnsBean) mBean.getAns().get(0)).getAnsDes()))
-                mEtAns1tion.setText(((AnsBean) mBean.getAns().get(0)).getAnsDes());
-            if (!TextUtils.isEmpty(((AnsBean) mBean.getAns().get(1)).getAnsDes()))
-                mEtAns2tion.setText(((AnsBean) mBean.getAns().get(1)).getAnsDes());
+            if (!TextUtils.isEmpty(mBean.getAns().get(0).getAnsDes()))
+                mEtAns1.setText(mBean.getAns().get(0).getAnsDes());
+            if (!TextUtils.isEmpty(mBean.getAns().get(1).getAnsDes()))
+                mEtAns2.setText(mBean.getAns().get(1).getAnsDes());
             if (!TextUtils.isEmpty(mBean.getQuestion()))
                 mEtQuestion.setText(mBean.getQuestion());
         }
@@ -71,8 +70,8 @@ public class ShakeEditAnsActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 String s = mEtQuestion.getText().toString();
-                String s1 = mEtAns1tion.getText().toString();
-                String s2 = mEtAns2tion.getText().toString();
+                String s1 = mEtAns1.getText().toString();
+                String s2 = mEtAns2.getText().toString();
                 // If the stored entry or its answer list is null, nothing is saved and no
                 // navigation happens.
                 if (mBean != null && mBean.getAns() != null) {
@@ -80,9 +79,9 @@ public class ShakeEditAnsActivity extends BaseActivity {
                     // erase a saved question or answer.
                     if (!TextUtils.isEmpty(s))mBean.setQuestion(s);
                     if (!TextUtils.isEmpty(s1) && mBean.getAns().size() != 0)
-                        ((AnsBean) mBean.getAns().get(0)).setAnsDes(s1);
+                        mBean.getAns().get(0).setAnsDes(s1);
                     if (!TextUtils.isEmpty(s2) && mBean.getAns().size() > 1)
-                        ((AnsBean) mBean.getAns().get(1)).setAnsDes(s2);
+                        mBean.getAns().get(1).setAnsDes(s2);
                     DataUtils.saveShakeQuesAndAns(ShakeEditAnsActivity.this, mBean);
                     // This activity is not finished here, so it remains below ShakeActivity in the
                     // task.

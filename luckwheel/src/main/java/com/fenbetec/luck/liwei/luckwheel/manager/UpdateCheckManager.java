@@ -1,6 +1,7 @@
 package com.fenbetec.luck.liwei.luckwheel.manager;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -12,6 +13,7 @@ import android.text.TextUtils;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 import com.fenbetec.luck.liwei.luckwheel.bean.UpdateBean;
 import com.fenbetec.luck.liwei.luckwheel.net.NetWorkUtil;
@@ -67,8 +69,7 @@ public class UpdateCheckManager {
             @Override
             public void onResponse(String response) {
                 if (!TextUtils.isEmpty(response)) {
-                    JsonParser parser =  new JsonParser();
-                    showDialog(new com.google.gson.Gson().fromJson(parser.parse(response).getAsJsonObject().get("data"), UpdateBean.class));
+                    showDialog(new Gson().fromJson(new JsonParser().parse(response).getAsJsonObject().get("data"), UpdateBean.class));
                 }
             }
         }, new Response.ErrorListener() {
@@ -79,7 +80,7 @@ public class UpdateCheckManager {
         });
     }
 
-    private android.app.AlertDialog.Builder alertDialog;
+    private AlertDialog.Builder alertDialog;
 
     private void showDialog(final UpdateBean updateBean) {
         if (updateBean == null) {
@@ -91,7 +92,7 @@ public class UpdateCheckManager {
         }
 
         if (alertDialog == null) {
-            alertDialog = new android.app.AlertDialog.Builder(mActivity);
+            alertDialog = new AlertDialog.Builder(mActivity);
             alertDialog.setTitle(updateBean.getTitle());
             alertDialog.setMessage(updateBean.getDescription());
             alertDialog.setCancelable(false);

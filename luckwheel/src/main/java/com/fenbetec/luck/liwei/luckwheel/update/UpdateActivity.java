@@ -9,7 +9,6 @@ import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
@@ -43,8 +42,8 @@ public class UpdateActivity extends AppCompatActivity {
         ((TextView) findViewById(R.id.title)).setText(title);
         ((TextView) findViewById(R.id.description)).setText(description);
         ImageView bg = (ImageView) findViewById(R.id.bg);
-        Glide.with(this).asGif().load(Integer.valueOf(R.drawable.bgimage)).into(bg);
-        ((LinearLayout) findViewById(R.id.click_update)).setOnClickListener(new View.OnClickListener() {
+        Glide.with(this).asGif().load(R.drawable.bgimage).into(bg);
+        findViewById(R.id.click_update).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 new Handler().post(new Runnable() {

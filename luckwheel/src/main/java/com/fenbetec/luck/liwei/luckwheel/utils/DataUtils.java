@@ -35,7 +35,7 @@ public class DataUtils {
             // Stored order is kept. Entries come back as new objects, so editing them changes
             // nothing until they are saved again.
             for (JsonElement bean:jsonArray){
-                QuesAndAnsBean bean1=gson.fromJson(bean,com.fenbetec.luck.liwei.luckwheel.bean.QuesAndAnsBean.class);
+                QuesAndAnsBean bean1=gson.fromJson(bean,QuesAndAnsBean.class);
                 data.add(bean1);
             }
         }
@@ -310,14 +310,12 @@ public class DataUtils {
         if (!TextUtils.isEmpty(data)){
             return new Gson().fromJson(data,QuesAndAnsBean.class);
         }else {
-            QuesAndAnsBean quesAndAnsBean10 = new QuesAndAnsBean();
-            List<AnsBean> list101 = new ArrayList<>();
-            AnsBean ansBean=new AnsBean(1,"去");
-            AnsBean ansBean1=new AnsBean(1,"不去");
-            list101.add(ansBean);
-            list101.add(ansBean1);
-            quesAndAnsBean10.setAns(list101);
-            return quesAndAnsBean10;
+            QuesAndAnsBean quesAndAnsBean = new QuesAndAnsBean();
+            List<AnsBean> list = new ArrayList<>();
+            list.add(new AnsBean(1,"去"));
+            list.add(new AnsBean(1,"不去"));
+            quesAndAnsBean.setAns(list);
+            return quesAndAnsBean;
         }
     }
 }
