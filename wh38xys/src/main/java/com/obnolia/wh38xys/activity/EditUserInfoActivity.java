@@ -156,8 +156,6 @@ public class EditUserInfoActivity extends AppCompatActivity {
      */
     @OnClick({R.id.genderRl, R.id.laRl, R.id.ladRl, R.id.nameRl, R.id.headRl, R.id.mfRl, R.id.birthdatRl, R.id.addressRl, R.id.educationRl, R.id.incomeRl, R.id.heightRl, R.id.backTv})
     public void onViewClicked(View view) {
-        // Only the nickname case assigns this.
-        AlertDialog dialog = null;
         switch (view.getId()) {
             case R.id.backTv:
                 finish();
@@ -167,7 +165,7 @@ public class EditUserInfoActivity extends AppCompatActivity {
                 // the picker are rebuilt on each click, and the picker is stored in a field. The
                 // field is what lets the finish and cancel buttons reach the picker that build()
                 // has just returned.
-                final List incomes = new ArrayList();
+                final List<String> incomes = new ArrayList<>();
                 incomes.add("3k-5k");
                 incomes.add("5k-8k");
                 incomes.add("8k-10k");
@@ -179,9 +177,9 @@ public class EditUserInfoActivity extends AppCompatActivity {
                         // options1 is the index of the chosen row in incomes. The other two
                         // indices belong to unused columns.
                         realm.beginTransaction();
-                        user.setIncome((String) incomes.get(options1));
+                        user.setIncome(incomes.get(options1));
                         realm.commitTransaction();
-                        incomeTv.setText((String) incomes.get(options1));
+                        incomeTv.setText(incomes.get(options1));
                     }
                 })
                         .setLayoutRes(R.layout.custom_select, new CustomListener() {
@@ -216,7 +214,7 @@ public class EditUserInfoActivity extends AppCompatActivity {
                 break;
             case R.id.addressRl://地区
                 // Index order is display order, and options1 maps straight back into this list.
-                final List addresss = new ArrayList();
+                final List<String> addresss = new ArrayList<>();
                 addresss.add("北京");
                 addresss.add("天津");
                 addresss.add("上海");
@@ -255,9 +253,9 @@ public class EditUserInfoActivity extends AppCompatActivity {
                     @Override
                     public void onOptionsSelect(int options1, int option2, int options3, View v) {
                         realm.beginTransaction();
-                        user.setAddress((String) addresss.get(options1));
+                        user.setAddress(addresss.get(options1));
                         realm.commitTransaction();
-                        addressTv.setText((String) addresss.get(options1));
+                        addressTv.setText(addresss.get(options1));
                     }
                 })
                         .setLayoutRes(R.layout.custom_select, new CustomListener() {
@@ -286,7 +284,7 @@ public class EditUserInfoActivity extends AppCompatActivity {
                 addressOptions.show();
                 break;
             case R.id.educationRl://教育
-                final List educations = new ArrayList();
+                final List<String> educations = new ArrayList<>();
                 educations.add("大专");
                 educations.add("本科");
                 educations.add("硕士");
@@ -295,9 +293,9 @@ public class EditUserInfoActivity extends AppCompatActivity {
                     @Override
                     public void onOptionsSelect(int options1, int option2, int options3, View v) {
                         realm.beginTransaction();
-                        user.setEducation((String) educations.get(options1));
+                        user.setEducation(educations.get(options1));
                         realm.commitTransaction();
-                        educationTv.setText((String) educations.get(options1));
+                        educationTv.setText(educations.get(options1));
                     }
                 })
                         .setLayoutRes(R.layout.custom_select, new CustomListener() {
@@ -326,7 +324,7 @@ public class EditUserInfoActivity extends AppCompatActivity {
                 educationOptions.show();
                 break;
             case R.id.heightRl://身高
-                final List heights = new ArrayList();
+                final List<String> heights = new ArrayList<>();
                 // Builds 40 entries from 150cm to 189cm. Java evaluates 150 + i as an int before
                 // it appends "cm", so i = 0 gives "150cm" and i = 39 gives "189cm". If the string
                 // came first, the result would be "150" followed by the digits of i.
@@ -337,9 +335,9 @@ public class EditUserInfoActivity extends AppCompatActivity {
                     @Override
                     public void onOptionsSelect(int options1, int option2, int options3, View v) {
                         realm.beginTransaction();
-                        user.setHeight((String) heights.get(options1));
+                        user.setHeight(heights.get(options1));
                         realm.commitTransaction();
-                        heightTv.setText((String) heights.get(options1));
+                        heightTv.setText(heights.get(options1));
                     }
                 })
                         .setLayoutRes(R.layout.custom_select, new CustomListener() {
@@ -368,7 +366,7 @@ public class EditUserInfoActivity extends AppCompatActivity {
                 heightOptions.show();
                 break;
             case R.id.ladRl://化伪装的城池
-                final List lads = new ArrayList();
+                final List<String> lads = new ArrayList<>();
                 lads.add("家里");
                 lads.add("野外");
                 lads.add("宾馆");
@@ -395,9 +393,9 @@ public class EditUserInfoActivity extends AppCompatActivity {
                         // inside a Realm write transaction. The text view is updated only after
                         // the commit returns.
                         realm.beginTransaction();
-                        user.setLikeAddress((String) lads.get(options1));
+                        user.setLikeAddress(lads.get(options1));
                         realm.commitTransaction();
-                        likeAddressTv.setText((String) lads.get(options1));
+                        likeAddressTv.setText(lads.get(options1));
                     }
                 })
                         .setLayoutRes(R.layout.custom_select, new CustomListener() {
@@ -430,13 +428,10 @@ public class EditUserInfoActivity extends AppCompatActivity {
                 // dateStr is read when OK is clicked, so the birthday saved is whatever the date
                 // view holds at that moment.
                 final DatePickerView datePickerView = new DatePickerView(this);
-                AlertDialog dialog1 = new AlertDialog.Builder(this)
+                final AlertDialog birthdayDialog = new AlertDialog.Builder(this)
                         .setView(datePickerView)
                         .setCancelable(false)
                         .show();
-                // The anonymous listeners need an effectively final reference, so the dialog is
-                // copied into a final local.
-                final AlertDialog finalDialog2 = dialog1;
                 datePickerView.okTv.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -446,18 +441,18 @@ public class EditUserInfoActivity extends AppCompatActivity {
                         realm.beginTransaction();
                         user.setBirthday(datePickerView.dateStr);
                         realm.commitTransaction();
-                        finalDialog2.dismiss();
+                        birthdayDialog.dismiss();
                     }
                 });
                 datePickerView.cancelTv.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        finalDialog2.dismiss();
+                        birthdayDialog.dismiss();
                     }
                 });
                 break;
             case R.id.mfRl://交友目的
-                final List mfs = new ArrayList();
+                final List<String> mfs = new ArrayList<>();
                 mfs.add("周末约会");
                 mfs.add("寻找另一半");
                 mfs.add("寻找刺激");
@@ -472,9 +467,9 @@ public class EditUserInfoActivity extends AppCompatActivity {
                         // pickers. makeFriends is saved as the chosen label text, not as its
                         // index.
                         realm.beginTransaction();
-                        user.setMakeFriends((String) mfs.get(options1));
+                        user.setMakeFriends(mfs.get(options1));
                         realm.commitTransaction();
-                        makeFriendTv.setText((String) mfs.get(options1));
+                        makeFriendTv.setText(mfs.get(options1));
                     }
                 })
                         .setLayoutRes(R.layout.custom_select, new CustomListener() {
@@ -509,12 +504,10 @@ public class EditUserInfoActivity extends AppCompatActivity {
                 TextView titleTv = (TextView) view1.findViewById(R.id.titleTv);
                 final EditText nickEdit = (EditText) view1.findViewById(R.id.contentEt);
                 Button button = (Button) view1.findViewById(R.id.okBtn);
-                dialog = new AlertDialog.Builder(this)
+                final AlertDialog nameDialog = new AlertDialog.Builder(this)
                         .setView(view1)
                         .create();
                 titleTv.setText("修改昵称");
-                // A final copy lets the OK listener dismiss this dialog.
-                final AlertDialog finalDialog = dialog;
                 button.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -528,11 +521,11 @@ public class EditUserInfoActivity extends AppCompatActivity {
                             user.setName(nickEdit.getText().toString().trim());
                             realm.commitTransaction();
                             nameTv.setText(nickEdit.getText().toString().trim());
-                            finalDialog.dismiss();
+                            nameDialog.dismiss();
                         }
                     }
                 });
-                dialog.show();
+                nameDialog.show();
                 break;
             case R.id.headRl://修改头像
                 // The image picker opens only when read-storage permission is granted. A denial
@@ -554,7 +547,7 @@ public class EditUserInfoActivity extends AppCompatActivity {
                         });
                 break;
             case R.id.laRl://我的恋爱宣言
-                final List list = new ArrayList();
+                final List<String> list = new ArrayList<>();
                 list.add("保守");
                 list.add("追求刺激");
                 list.add("顺其自然");
@@ -581,9 +574,9 @@ public class EditUserInfoActivity extends AppCompatActivity {
                     @Override
                     public void onOptionsSelect(int options1, int option2, int options3, View v) {
                         realm.beginTransaction();
-                        user.setLoveAffair((String) list.get(options1));
+                        user.setLoveAffair(list.get(options1));
                         realm.commitTransaction();
-                        loveAffair.setText((String) list.get(options1));
+                        loveAffair.setText(list.get(options1));
                     }
                 })
                         .setLayoutRes(R.layout.custom_select, new CustomListener() {
@@ -616,7 +609,7 @@ public class EditUserInfoActivity extends AppCompatActivity {
                 Button boyBtn = (Button) genderView.findViewById(R.id.boyBtn);
                 Button girlBtn = (Button) genderView.findViewById(R.id.girlBtn);
                 // The dialog is created but not shown until both buttons have listeners.
-                final AlertDialog finalDialog1 = new AlertDialog.Builder(this)
+                final AlertDialog genderDialog = new AlertDialog.Builder(this)
                         .setView(genderView)
                         .create();
                 boyBtn.setOnClickListener(new View.OnClickListener() {
@@ -627,7 +620,7 @@ public class EditUserInfoActivity extends AppCompatActivity {
                         user.setGender(1);
                         realm.commitTransaction();
                         genderTv.setText("男");
-                        finalDialog1.dismiss();
+                        genderDialog.dismiss();
                     }
                 });
                 girlBtn.setOnClickListener(new View.OnClickListener() {
@@ -638,10 +631,10 @@ public class EditUserInfoActivity extends AppCompatActivity {
                         user.setGender(2);
                         realm.commitTransaction();
                         genderTv.setText("女");
-                        finalDialog1.dismiss();
+                        genderDialog.dismiss();
                     }
                 });
-                finalDialog1.show();
+                genderDialog.show();
                 break;
         }
     }

@@ -64,8 +64,7 @@ public class SettingActivity extends AppCompatActivity {
                 break;
             case R.id.quitTv:
 
-                Realm realm;
-                realm= Realm.getDefaultInstance();
+                Realm realm = Realm.getDefaultInstance();
                 UserModel userModel= UserUtil.getUser();
                 // Realm allows changes to managed objects only inside a write transaction, so
                 // setMe is wrapped in begin and commit.
@@ -75,9 +74,8 @@ public class SettingActivity extends AppCompatActivity {
                 realm.close();
 
                 LoginActivity.jump(this);
-                // -1 is Activity.RESULT_OK, passed back to whoever started this screen for a
-                // result.
-                setResult(-1);
+                // RESULT_OK is passed back to whoever started this screen for a result.
+                setResult(RESULT_OK);
                 finish();
                 break;
         }

@@ -31,7 +31,6 @@ import com.obnolia.wh38xys.R;
 import com.obnolia.wh38xys.activity.IssueActivity;
 import com.obnolia.wh38xys.activity.UserInfoActivity;
 import com.obnolia.wh38xys.model.CircleListRespone;
-import com.obnolia.wh38xys.model.CircleResourceVo;
 import com.obnolia.wh38xys.model.NetWordResult;
 import com.obnolia.wh38xys.network.RetrofitUtil;
 import com.obnolia.wh38xys.utils.GsonUtil;
@@ -79,9 +78,9 @@ public class CircleFragment extends Fragment implements BGAOnItemChildClickListe
         cRlv.setLayoutManager(new LinearLayoutManager(getContext()));
         // The fragment is the child-click listener. Only the ids registered in
         // CircleAdapter.setItemChildListener reach onItemChildClick.
-        CircleAdapter blindDateAdapter = new CircleAdapter(cRlv);
-        blindDateAdapter.setOnItemChildClickListener(this);
-        cRlv.setAdapter(blindDateAdapter);
+        CircleAdapter circleAdapter = new CircleAdapter(cRlv);
+        circleAdapter.setOnItemChildClickListener(this);
+        cRlv.setAdapter(circleAdapter);
 
         // The spacing is 15dp in both directions, converted to pixels so it scales with screen
         // density.
@@ -109,7 +108,7 @@ public class CircleFragment extends Fragment implements BGAOnItemChildClickListe
                         // of CircleListRespone.
                         String jsonDatas = GsonUtil.GsonToString(value.getData());
                         List<CircleListRespone> resultsBeans = GsonUtil.GsonToList(jsonDatas, CircleListRespone.class);
-                        blindDateAdapter.setData(resultsBeans);
+                        circleAdapter.setData(resultsBeans);
                     }
 
                     @Override
@@ -140,10 +139,10 @@ public class CircleFragment extends Fragment implements BGAOnItemChildClickListe
             // content is not added to the list.
             View dialogEdit = LayoutInflater.from(context).inflate(R.layout.dialog_edit, cRlv, false);
             TextView titleTv = (TextView) dialogEdit.findViewById(R.id.titleTv);
-            final EditText nickEt = (EditText) dialogEdit.findViewById(R.id.contentEt);
+            final EditText contentEt = (EditText) dialogEdit.findViewById(R.id.contentEt);
             Button okBtn = (Button) dialogEdit.findViewById(R.id.okBtn);
 
-            final android.support.v7.app.AlertDialog alertDialog = new android.support.v7.app.AlertDialog.Builder(context)
+            final AlertDialog alertDialog = new AlertDialog.Builder(context)
                     .setView(dialogEdit)
                     .create();
 
@@ -155,7 +154,7 @@ public class CircleFragment extends Fragment implements BGAOnItemChildClickListe
                 public void onClick(View v) {
                     // Whitespace-only input counts as empty. The dialog then stays open after the
                     // toast.
-                    if (nickEt.getText().toString().trim().equals("")) {
+                    if (contentEt.getText().toString().trim().equals("")) {
                         Toast.makeText(context, "请输入评论内容！", Toast.LENGTH_SHORT).show();
                         return;
                     }
@@ -201,7 +200,7 @@ public class CircleFragment extends Fragment implements BGAOnItemChildClickListe
                 helper.setText(R.id.nameTv, model.getUserVo().getNick());
             }
 
-            CircleImageView headCiv = (CircleImageView) helper.getView(R.id.headCiv);
+            CircleImageView headCiv = helper.getView(R.id.headCiv);
             // The listener is set again on every bind, so the captured model always matches the
             // row now shown in this recycled holder.
             headCiv.setOnClickListener(new View.OnClickListener() {
@@ -231,10 +230,10 @@ public class CircleFragment extends Fragment implements BGAOnItemChildClickListe
             if (model.getCircleResourceVos() != null && !model.getCircleResourceVos().isEmpty()) {
                 if (model.getCircleResourceVos().get(0) != null) {
                     helper.setVisibility(R.id.circleIv, View.VISIBLE);
-                    ImageView circleIv = (ImageView) helper.getView(R.id.circleIv);
+                    ImageView circleIv = helper.getView(R.id.circleIv);
 
-                    if (((CircleResourceVo) model.getCircleResourceVos().get(0)).getUrl() != null) {
-                        Glide.with(context).load(((CircleResourceVo) model.getCircleResourceVos().get(0)).getUrl()).into(circleIv);
+                    if (model.getCircleResourceVos().get(0).getUrl() != null) {
+                        Glide.with(context).load(model.getCircleResourceVos().get(0).getUrl()).into(circleIv);
                     }
                 }
             } else {

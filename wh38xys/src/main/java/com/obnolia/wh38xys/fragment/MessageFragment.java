@@ -148,7 +148,7 @@ public class MessageFragment extends Fragment implements BGAOnRVItemClickListene
             MessageModel messageModel = realm.where(MessageModel.class).equalTo("id", model.getLastChatId()).findFirst();
 
 
-            CircleImageView headCiv = (CircleImageView) helper.getView(R.id.headCiv);
+            CircleImageView headCiv = helper.getView(R.id.headCiv);
             Glide.with(context).load(user.getHeadUrl()).into(headCiv);
 
             helper.setText(R.id.nameTv, user.getName());

@@ -110,10 +110,10 @@ public class MyFragment extends Fragment {
                 // mRl is passed only for layout params. The dialog content is not attached to it.
                 View dialogEdit = LayoutInflater.from(context).inflate(R.layout.dialog_edit, mRl, false);
                 TextView titleTv = (TextView) dialogEdit.findViewById(R.id.titleTv);
-                final EditText nickEt = (EditText) dialogEdit.findViewById(R.id.contentEt);
+                final EditText contentEt = (EditText) dialogEdit.findViewById(R.id.contentEt);
                 Button okBtn = (Button) dialogEdit.findViewById(R.id.okBtn);
 
-                final android.support.v7.app.AlertDialog alertDialog = new android.support.v7.app.AlertDialog.Builder(context)
+                final AlertDialog alertDialog = new AlertDialog.Builder(context)
                         .setView(dialogEdit)
                         .create();
 
@@ -125,7 +125,7 @@ public class MyFragment extends Fragment {
                     public void onClick(View v) {
                         // Whitespace-only feedback is rejected and the dialog stays open. Valid
                         // feedback only gets a toast.
-                        if (nickEt.getText().toString().trim().equals("")) {
+                        if (contentEt.getText().toString().trim().equals("")) {
                             Toast.makeText(context, "请输入反馈内容！", Toast.LENGTH_SHORT).show();
                             return;
                         }

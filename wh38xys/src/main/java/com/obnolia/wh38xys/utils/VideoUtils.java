@@ -19,7 +19,6 @@ public class VideoUtils {
         File file = null;
         if ("file".equals(photoUri.getScheme())) {
             String picPath = photoUri.getEncodedPath();
-            int pi = 0;
             if (picPath != null) {
                 picPath = Uri.decode(picPath);
                 ContentResolver cr = context.getContentResolver();
