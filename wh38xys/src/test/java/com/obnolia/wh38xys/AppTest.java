@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 11, 13, 14: the app as its manifest joins it, driven by clicks. */
+/** The app as its manifest joins it, driven by clicks. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
 
@@ -52,7 +52,7 @@ public class AppTest {
         return shadowOf(app).getNextStartedActivity();
     }
 
-    /** Job 11: agreements once, the consent box, and on to the profile. */
+    /** Agreements once, the consent box, and on to the profile. */
     @Test
     public void loginShowsAgreementsOnceAndNeedsConsent() {
         LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
@@ -77,7 +77,7 @@ public class AppTest {
         assertEquals(0, ShadowDialog.getShownDialogs().size());
     }
 
-    /** Job 13: each missing field gives its toast in order; a whole profile is stored as me; a new start goes straight on. */
+    /** Each missing field gives its toast in order; a whole profile is stored as me; a new start goes straight on. */
     @Test
     public void createProfileStoresMeAndLeadsToMain() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -127,7 +127,7 @@ public class AppTest {
         assertTrue(login.isFinishing());
     }
 
-    /** Job 14: each tab shows its own fragment alone and highlights its label. */
+    /** Each tab shows its own fragment alone and highlights its label. */
     @Test
     public void tabsSwitchFragmentsAndLabels() {
         Screens.me();

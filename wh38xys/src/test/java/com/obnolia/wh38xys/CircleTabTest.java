@@ -35,7 +35,7 @@ import java.io.InputStreamReader;
 
 import stubs.server.StandInServer;
 
-/** Jobs 16 and 22: the circle tab through the stand-in server, and the post screen. */
+/** The circle tab through the stand-in server, and the post screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CircleTabTest {
 

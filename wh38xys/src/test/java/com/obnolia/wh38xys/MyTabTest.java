@@ -29,7 +29,7 @@ import java.util.Calendar;
 
 import io.realm.Realm;
 
-/** Jobs 20 and 21: the my tab and editing the profile. */
+/** The my tab and editing the profile. */
 @RunWith(RobolectricTestRunner.class)
 public class MyTabTest {
 

@@ -29,7 +29,7 @@ import java.io.InputStreamReader;
 
 import stubs.server.StandInServer;
 
-/** Job 12: LoginActivity's version check against the stand-in server, reached through the proxy. */
+/** LoginActivity's version check against the stand-in server, reached through the proxy. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTest {
 

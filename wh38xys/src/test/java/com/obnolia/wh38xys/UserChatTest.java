@@ -27,7 +27,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-/** Jobs 17-19: the user page, chat and the message tab; the ids, the system conversation and the like flag they rest on. */
+/** The user page, chat and the message tab; the ids, the system conversation and the like flag they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class UserChatTest {
 

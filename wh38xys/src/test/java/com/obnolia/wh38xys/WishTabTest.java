@@ -19,7 +19,7 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
 
-/** Job 15: the wish tab. */
+/** The wish tab. */
 @RunWith(RobolectricTestRunner.class)
 public class WishTabTest {
 

@@ -34,7 +34,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-/** Jobs 1-8: the app as its manifest joins it, driven by clicks. */
+/** The app as its manifest joins it, driven by clicks. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
 

@@ -37,7 +37,7 @@ import java.util.Arrays;
 
 import stubs.server.StandInServer;
 
-/** Jobs 9 and 10: the update page and the update dialog, answered by the stand-in server. */
+/** The update page and the update dialog, answered by the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTest {
 
