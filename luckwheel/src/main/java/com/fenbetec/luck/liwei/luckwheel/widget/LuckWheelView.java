@@ -131,13 +131,13 @@ public class LuckWheelView extends View {
         Paint.FontMetrics fontMetrics = mTextPaint.getFontMetrics();
         // Full text height; half of it is added to the centre y to roughly centre the line on the
         // radius.
-        float beaseline = fontMetrics.descent - fontMetrics.ascent;
+        float textHeight = fontMetrics.descent - fontMetrics.ascent;
 
         canvas.save();//保存当前画布状态
         // Text is drawn along the right-hand radius, then turned onto the slice's centre line:
         // slice 0 of 6 gives 180 + 120 - 30 = 270°, pointing up.
         canvas.rotate(180 - startAngle - mAngle / 2, mCenterX, mCenterY);//旋转画布，使文字沿扇形中线排列
-        canvas.drawText(string, mCenterX + mRadius - width - UIUtils.dip2px(mContext, 4), beaseline / 2 + mCenterY, mTextPaint);//从画布右侧边缘开始从右到左绘制文字
+        canvas.drawText(string, mCenterX + mRadius - width - UIUtils.dip2px(mContext, 4), textHeight / 2 + mCenterY, mTextPaint);//从画布右侧边缘开始从右到左绘制文字
         canvas.restore();//恢复画布
     }
 
